@@ -1,0 +1,17 @@
+package com.bellemex.guiShop.command.ashop.subNpc;
+
+import com.bellemex.guiShop.command.ashop.MainAshop;
+
+import org.bukkit.command.CommandSender;
+
+public class Delete implements MainAshop {
+
+	@Override
+	public void command(CommandSender sender, String[] args) {
+
+	}
+	
+	//vil < location < uuid
+	//vil.<uuid> = info
+	
+}
