@@ -12,12 +12,12 @@ public class Vil {
 	public Location loc;
 
 	/**
-	 * Returns the third space-separated token of the first signL entry whose first token equals
+	 * Returns the third space-separated token of the first vilL entry whose first token equals
 	 * this location, or null. The location string must contain no spaces.
 	 */
 	public static String isOurs(Location loc) {
 		String locs = Main.getString(loc);
-		for (String s : Main.pl.getConfig().getStringList("signL")) {
+		for (String s : Main.pl.getConfig().getStringList("vilL")) {
 			// the regex " | " splits on single spaces, so index 2 follows the "|" token
 			String[] split = s.split(" | ");
 			if (split[0].equals(locs)) {

@@ -46,7 +46,7 @@ public class EnitiyHit implements Listener {
 		}
 		
 		// The cast holds because the type was checked as VILLAGER above.
-		ours(e.getPlayer(), (Villager) e.getRightClicked(), e.getRightClicked().getUniqueId().toString());
+		ours(e.getPlayer(), (Villager) e.getRightClicked(), s);
 		
 	}
 	

@@ -76,7 +76,8 @@ public class EventInventoryClick implements Listener {
 		if(amount <= Main.pl.e.getBalance(p) ) {
 			EconomyResponse r = Main.pl.e.withdrawPlayer(p, amount);
 			if(r.transactionSuccess()) {
-				// drop the last lore line before handing the item over
+				// drop the last lore line from a copy before handing the item over
+				is = is.clone();
 				ItemMeta im;
 				List<String> lore = is.getItemMeta().getLore();
 				im = is.getItemMeta();

@@ -43,7 +43,7 @@ public class Create implements MainAshop {
 			return;
 		}
 		String item = gui.getItemString(p.getItemInHand());
-		// args[1] is the item name, as in /ashop item create <itemName>.
+		// args[1] is the item name, as in /ashop item <itemName> create.
 		String iName = args[1];
 
 		FileConfiguration conf = Main.pl.getConfig();

@@ -29,7 +29,7 @@ public class Delete implements MainAshop {
 
 		FileConfiguration conf = Main.pl.getConfig();
 		List<String> items = conf.getStringList("itemL");
-		// args[1] is the item name, as in /ashop item delete <itemName>.
+		// args[1] is the item name, as in /ashop item <itemName> delete.
 		String item = args[1];
 		if (!items.contains(item)) {
 			sender.sendMessage(ChatColor.GOLD + "that is not a item!");

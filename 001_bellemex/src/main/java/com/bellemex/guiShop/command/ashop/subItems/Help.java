@@ -23,8 +23,8 @@ public class Help implements MainAshop {
 			return;
 		}
 
-		sender.sendMessage(ChatColor.GOLD + "/ashop item create <itemName> - creates an item from what you are holding");
-		sender.sendMessage(ChatColor.GOLD + "/ashop item delete <itemName> - deletes the item specified");
+		sender.sendMessage(ChatColor.GOLD + "/ashop item <itemName> create - creates an item from what you are holding");
+		sender.sendMessage(ChatColor.GOLD + "/ashop item <itemName> delete - deletes the item specified");
 		sender.sendMessage(ChatColor.GOLD + "A list of items:");
 		// Values come from "itemL", so each line is an item name. A missing list yields only the
 		// header.

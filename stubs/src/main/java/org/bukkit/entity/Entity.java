@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API, not the real one: only what this project calls, written from its callers.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public interface Entity {
+
+	Location getLocation();
+
+	EntityType getType();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, not the real one: only what this project calls, written from its callers.
+package org.bukkit.entity;
+
+public enum EntityType {
+	PLAYER, VILLAGER
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API, not the real one: only what this project calls, written from its callers.
+package org.bukkit.plugin;
+
+public class RegisteredServiceProvider<T> {
+
+	private final T provider;
+
+	public RegisteredServiceProvider(T provider) {
+		this.provider = provider;
+	}
+
+	public T getProvider() {
+		return provider;
+	}
+}
