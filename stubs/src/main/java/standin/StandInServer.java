@@ -252,10 +252,11 @@ public class StandInServer implements Server {
 			print("break at " + where(location(a)) + (breakEvent.isCancelled() ? " cancelled" : ": now AIR"));
 			break;
 		case "click":
-			if (steve.open == null) {
-				throw new IllegalStateException("Steve has no inventory open");
+			int slot = Integer.parseInt(a[1]);
+			if (steve.open == null || slot < 0 || slot >= steve.open.getSize()) {
+				throw new IllegalStateException("Steve has no inventory open with a slot " + slot);
 			}
-			pluginManager.callEvent(new InventoryClickEvent(steve, steve.open, Integer.parseInt(a[1])));
+			pluginManager.callEvent(new InventoryClickEvent(steve, steve.open, slot));
 			break;
 		case "villager":
 			world.spawnEntity(location(a), EntityType.VILLAGER);
