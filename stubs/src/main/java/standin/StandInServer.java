@@ -174,12 +174,12 @@ public class StandInServer implements Server {
 	 */
 	public String run(String line) {
 		out.setLength(0);
-		String[] a = line.trim().split("\\s+");
+		line = line.trim();
 		try {
-			if (line.trim().startsWith("/")) {
-				dispatch(steve, line.trim().substring(1));
+			if (line.startsWith("/")) {
+				dispatch(steve, line.substring(1));
 			} else {
-				console(a, line.trim());
+				consoleLine(line.split("\\s+"), line);
 			}
 		} catch (RuntimeException e) {
 			print("Cannot do that: " + e);
@@ -187,7 +187,7 @@ public class StandInServer implements Server {
 		return out.toString();
 	}
 
-	private void console(String[] a, String line) {
+	private void consoleLine(String[] a, String line) {
 		switch (a[0]) {
 		case "":
 			break;
