@@ -16,18 +16,18 @@ public class Pages {
 	private int page = 1;
 	public int onPage = 7;
 	
-	public Pages(List<ItemStack> set) {
+	public Pages(List<ItemStack> list) {
 		page = 1;
-		lines = set;
+		lines = list;
 	}
 	
-	public void setOnPage(int page){
-		onPage = page;
+	public void setOnPage(int onPage){
+		this.onPage = onPage;
 	}
 	
-	public Pages(List<ItemStack> list2, int page) {
+	public Pages(List<ItemStack> list, int page) {
 		this.page = page;
-		lines = list2;
+		lines = list;
 	}
 
 	public Pages(Set<ItemStack> keySet) {

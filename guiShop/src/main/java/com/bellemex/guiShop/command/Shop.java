@@ -36,13 +36,13 @@ public class Shop implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	public static void enable() {
 		plugin = Main.pl;
-		Gui gi = new Gui();
+		Gui gui = new Gui();
 		try {
 			Bukkit.getLogger().info("loading menu");
 			mainItems = new HashMap<>();
 			List<String> main = plugin.getConfig().getStringList("folders");
 			for (String temp : main) {
-				mainItems.put(gi.getItem(plugin.getConfig().getString("items." + temp)), temp);
+				mainItems.put(gui.getItem(plugin.getConfig().getString("items." + temp)), temp);
 			}
 
 			items = new HashMap<>();
@@ -51,12 +51,12 @@ public class Shop implements CommandExecutor {
 				HashMap<ItemStack, String> temp = new HashMap<>();
 				for (String s : plugin.getConfig().getStringList("folderI." + f)) {
 					String[] split = s.split(",");
-					ItemStack is = gi.getItem(plugin.getConfig().getString("items." + split[0]));
+					ItemStack is = gui.getItem(plugin.getConfig().getString("items." + split[0]));
 
-					// Entries must read "item, price" with a space after the comma, or sst[1] is
+					// Entries must read "item, price" with a space after the comma, or priceSplit[1] is
 					// missing.
-					String[] sst = s.split(", ");
-					double amount = Double.parseDouble(sst[1]);
+					String[] priceSplit = s.split(", ");
+					double amount = Double.parseDouble(priceSplit[1]);
 
 					List<String> lore = is.getItemMeta().getLore();
 					if (lore == null) {

@@ -105,10 +105,10 @@ public class EventInventoryClick implements Listener {
 	 */
 	public void main(Player p, String folder) {
 
-		Gui gi = new Gui();
+		Gui gui = new Gui();
 
 		HashMap<ItemStack, String> items = Shop.items.get(folder);
-		int size = gi.getSize(items.size());
+		int size = gui.getSize(items.size());
 
 		// 54 is the six-row chest maximum.
 		if (size > 54) {

@@ -51,11 +51,10 @@ public class Create implements MainAshop {
 		// This writes to the same "items.<name>" key that folder icons use, so an equal name
 		// replaces a folder's icon.
 		conf.set("items." + iName, item);
-		// Despite the variable name, this is the item name list "itemL". Names are appended
-		// without a duplicate check.
-		List<String> folders = conf.getStringList("itemL");
-		folders.add(iName);
-		conf.set("itemL", folders);
+		// Names are appended to the item name list "itemL" without a duplicate check.
+		List<String> items = conf.getStringList("itemL");
+		items.add(iName);
+		conf.set("itemL", items);
 
 		Main.pl.saveConfig();
 

@@ -28,8 +28,8 @@ public class Help implements MainAshop {
 		sender.sendMessage(ChatColor.GOLD + "A list of items:");
 		// Values come from "itemL", so each line is an item name. A missing list yields only the
 		// header.
-		for (String folder : Main.pl.getConfig().getStringList("itemL")) {
-			sender.sendMessage(folder);
+		for (String item : Main.pl.getConfig().getStringList("itemL")) {
+			sender.sendMessage(item);
 		}
 
 	}
