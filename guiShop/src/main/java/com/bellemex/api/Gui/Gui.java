@@ -99,8 +99,6 @@ public class Gui {
 	/**
 	 * order: 0 name 1 Type 2 amount 3 durablity 4 lore 5 enchants
 	 **/
-	for (int i = 0; i < split.length; i++) {
-	}
 	ItemStack is = new ItemStack(Material.getMaterial(split[1]), Integer.parseInt(split[2]),
 		Short.parseShort(split[3]));
 
@@ -123,9 +121,7 @@ public class Gui {
     }
 
     private ItemMeta addLore(ItemMeta im, String lore) {
-	String[] lores = lore.split(",");
-	List<String> loresl = Arrays.asList(lores);
-	im.setLore(loresl);
+	im.setLore(Arrays.asList(lore.split(",")));
 	return im;
     }
 

@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class GetItem implements CommandExecutor{
 	@SuppressWarnings("deprecation")
@@ -24,11 +23,11 @@ public class GetItem implements CommandExecutor{
 		// item from that same string and gives it to the player as an extra copy.
 		String s = gui.getItemString(p.getItemInHand());
 		p.sendMessage(s);
-		System.out.println(s.toString());
+		System.out.println(s);
 		Main.pl.getConfig().set("item", s);
 		Main.pl.saveConfig();
 		
-		p.getInventory().addItem(new ItemStack[]{gui.getItem(s)});
+		p.getInventory().addItem(gui.getItem(s));
 		
 		return false;
 	}

@@ -78,9 +78,8 @@ public class EventInventoryClick implements Listener {
 			if(r.transactionSuccess()) {
 				// drop the last lore line from a copy before handing the item over
 				is = is.clone();
-				ItemMeta im;
 				List<String> lore = is.getItemMeta().getLore();
-				im = is.getItemMeta();
+				ItemMeta im = is.getItemMeta();
 				lore.remove(lore.size() - 1);
 				im.setLore(lore);
 				is.setItemMeta(im);
