@@ -253,7 +253,7 @@ public class StandInServer implements Server {
 			break;
 		case "click":
 			int slot = Integer.parseInt(a[1]);
-			if (steve.open == null || slot < 0 || slot >= steve.open.getSize()) {
+			if (steve.open == null || slot < 0 || slot >= steve.open.getSize() + steve.getInventory().getSize()) {
 				throw new IllegalStateException("Steve has no inventory open with a slot " + slot);
 			}
 			pluginManager.callEvent(new InventoryClickEvent(steve, steve.open, slot));

@@ -42,6 +42,6 @@ public class Vil {
 		vil.setBreed(false);
 		vil.setGravity(false);
 		vil.setCollidable(false);
-		return null;
+		return vil;
 	}
 }

@@ -21,10 +21,10 @@ import standin.StandInServer;
 class GuiShopTest {
 
 	// the shape the /as commands and subNpc/Create write
-	private static final String SHOP = "folders: [tools, weapons]\n"
-			+ "items: {tools: 'Tools:CHEST:1:0::', weapons: 'null:STONE:1:0::', pick: 'null:DIAMOND_PICKAXE:1:0::',"
+	private static final String SHOP = "folders: [tools, my weapons]\n"
+			+ "items: {tools: 'Tools:CHEST:1:0::', my weapons: 'null:STONE:1:0::', pick: 'null:DIAMOND_PICKAXE:1:0::',"
 			+ " sword: 'Blade:IRON_SWORD:1:0:Sharp::'}\n"
-			+ "folderI: {tools: ['pick, 5'], weapons: ['sword, 10', 'pick, 4']}\n"
+			+ "folderI: {tools: ['pick, 5'], my weapons: ['sword, 10', 'pick, 4']}\n"
 			+ "vilL: ['world,5,64,5 | v1']\n"
 			+ "vil: {v1: {page: tools}}\n";
 
@@ -74,23 +74,27 @@ class GuiShopTest {
 	@Test
 	void folderIconOpensItsItemsWithTheirPrices() throws Exception {
 		start(false);
-		String out = run("perm guishop.folder.weapons", "/shop", "click 0");
-		assertHas(out, "Steve opens \"Shop | weapons\"", "IRON_SWORD x1 name=\"Blade\" lore=[Sharp, §aprice: §610.0]",
-				"DIAMOND_PICKAXE x1 lore=[§aprice: §64.0]");
+		String out = run("perm guishop.folder.my weapons", "/shop", "click 0", "click 0");
+		assertHas(out, "Steve opens \"Shop | my weapons\"", "IRON_SWORD x1 name=\"Blade\" lore=[Sharp, §aprice: §610.0]",
+				"DIAMOND_PICKAXE x1 lore=[§aprice: §64.0]", "You do not have enough money");
 
 		start(true);
-		out = run("perm guishop.folder.weapons", "perm guishop.items.sword, 10", "/shop", "click 0");
-		assertHas(out, "Steve opens \"Shop | weapons\"", "IRON_SWORD");
+		out = run("perm guishop.folder.my weapons", "perm guishop.items.sword", "/shop", "click 0");
+		assertHas(out, "Steve opens \"Shop | my weapons\"", "IRON_SWORD");
 		assertFalse(out.contains("DIAMOND_PICKAXE"), out);
 	}
 
 	@Test
 	void buyingChargesAndGivesTheItemWithoutItsPrice() throws Exception {
 		start(false);
-		String out = run("perm guishop.folder.tools", "money 12", "/shop", "click 0", "click 0", "click 0", "balance",
-				"inv");
-		assertHas(out, "Steve's balance: 2.0",
-				"Steve's inventory:\n  slot 0: DIAMOND_PICKAXE x1\n  slot 1: DIAMOND_PICKAXE x1\n");
+		run("perm guishop.folder.tools", "money 12", "hold DIAMOND", "/shop");
+		// slot 9 is Steve's own first slot, below the 9 of the shop page
+		assertEquals("", run("click 9"));
+		run("click 0");
+		assertEquals("", run("click 9"));
+		String out = run("click 0", "click 0", "balance", "inv");
+		assertHas(out, "Steve's balance: 2.0", "Steve's inventory:\n  slot 0: DIAMOND x1\n"
+				+ "  slot 1: DIAMOND_PICKAXE x1\n  slot 2: DIAMOND_PICKAXE x1\n");
 
 		assertHas(run("click 0", "balance"), "[Steve] " + ChatColor.GOLD
 				+ "You do not have enough money\nSteve closes \"Shop | tools\"\nSteve's balance: 2.0\n");
@@ -113,13 +117,13 @@ class GuiShopTest {
 				"/as folder");
 		assertHas(out, "That folder has been created!", "/as folder <name> add <itemName> <price>",
 				"That is not a folder", "That item has been added", "That is not an item",
-				"A list of folders:\n[Steve] tools\n[Steve] weapons\n[Steve] food\n");
+				"A list of folders:\n[Steve] tools\n[Steve] my weapons\n[Steve] food\n");
 		assertHas(run("deop", "perm guishop.folder.food", "/shop", "click 0"), "Steve opens \"Shop | food\"",
 				"DIAMOND_PICKAXE x1 lore=[§aprice: §63.0]");
 
 		out = run("op", "/as folder food remove pick", "/as folder food delete", "/as folder");
 		assertHas(out, "That item has been removed", "The folder has been removed",
-				"A list of folders:\n[Steve] tools\n[Steve] weapons\n");
+				"A list of folders:\n[Steve] tools\n[Steve] my weapons\n");
 		assertFalse(out.contains("food\n"), out);
 	}
 
@@ -139,8 +143,8 @@ class GuiShopTest {
 		start(false);
 		assertHas(run("op", "block 1 64 2 STONE", "look 1 64 2", "/as sign tools Buy here"),
 				"You must be looking at a sign");
-		String out = run("block 1 64 2 SIGN_POST", "/as sign nope x", "/as sign tools Buy here", "/as sign tools x");
-		assertHas(out, "That is not a folder!", "sign at 1 64 2 shows: §1[Shop] | §0tools | §0Buyhere | ",
+		String out = run("block 1 64 2 SIGN_POST", "/as sign nope x", "/as sign tools Costs $5", "/as sign tools x");
+		assertHas(out, "That is not a folder!", "sign at 1 64 2 shows: §1[Shop] | §0tools | §0Costs$5 | ",
 				"That sign has been created", "That sign is already registed");
 
 		out = run("deop", "interact 1 64 2", "break 1 64 2");
@@ -154,8 +158,12 @@ class GuiShopTest {
 	@Test
 	void nameAndLoreChangeTheHeldItem() throws Exception {
 		start(false);
-		assertHas(run("perm guishop.name", "perm guishop.lore", "hold DIAMOND_SWORD", "/name &6Excalibur",
-				"/lore Sharp,Old", "inv"), "slot 0: DIAMOND_SWORD x1 name=\"§6Excalibur \" lore=[Sharp, Old ]");
+		// /getitem puts an equal copy of the held sword beside it, which neither command touches
+		assertHas(run("perm guishop.name", "perm guishop.lore", "hold DIAMOND_SWORD", "/getitem", "/lore Sharp,Old",
+				"/getitem", "/name &6Excalibur", "inv"), "slot 0: DIAMOND_SWORD x1 name=\"§6Excalibur \" lore=[Sharp, Old ]\n"
+				+ "  slot 1: DIAMOND_SWORD x1\n  slot 2: DIAMOND_SWORD x1 lore=[Sharp, Old ]\n");
+		String empty = "[Steve] " + ChatColor.GOLD + "you must hold an item to run that command\n";
+		assertEquals("Steve holds AIR x1\n" + empty + empty + empty, run("hold AIR", "/name x", "/lore x", "/getitem"));
 		String refused = "[console] " + ChatColor.GOLD + "you must be a player to run that command";
 		assertHas(run("/name"), "/name <name>");
 		assertHas(run("/lore"), "/lore <name>");

@@ -16,4 +16,8 @@ public class PlayerInventory extends Inventory {
 		ItemStack held = getItem(0);
 		return held == null ? new ItemStack(Material.AIR) : held;
 	}
+
+	public void setItemInHand(ItemStack item) {
+		setItem(0, item);
+	}
 }

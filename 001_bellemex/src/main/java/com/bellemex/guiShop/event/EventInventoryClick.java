@@ -40,13 +40,15 @@ public class EventInventoryClick implements Listener {
 
 		Inventory inv = e.getInventory();
 		// shop pages are titled "Shop | <folder>"; the regex " | " splits on
-		// spaces, so the folder name is the third part
-		String[] split = inv.getName().split(" | ");
+		// spaces into at most three parts, so the whole folder name is the third part
+		String[] split = inv.getName().split(" | ", 3);
 		if (split[0].equals("Shop")) {
 			// Cancelling stops the clicked stack from being taken out of the shop inventory.
 			e.setCancelled(true);
-			// A folder name containing a space is split further, so split[2] holds only its first
-			// word.
+			// a click in the player's own inventory below the shop buys nothing
+			if (e.getRawSlot() >= inv.getSize()) {
+				return;
+			}
 			if (split[2].equals("main")) {
 				// The clicked stack must equal a key in Shop.mainItems to resolve to a folder
 				// name.
@@ -111,8 +113,8 @@ public class EventInventoryClick implements Listener {
 		Inventory i = Bukkit.createInventory(null, size, "Shop | " + folder);
 		for (ItemStack is : items.keySet()) {
 			if (Main.pl.permissionbasedspawn) {
-				// The permission node is built from the map value stored for this stack.
-				if (!p.hasPermission("guishop.items." + items.get(is))) {
+				// The permission node is built from the item name, the first field of the map value.
+				if (!p.hasPermission("guishop.items." + items.get(is).split(",")[0])) {
 					continue;
 				}
 			}

@@ -46,7 +46,7 @@ public class Gui {
 
 		ItemMeta im = is.getItemMeta();
 
-		if (split.length > 4) {
+		if (split.length > 4 && !split[4].isEmpty()) {
 			im = addLore(im, split[4]);
 		}
 
@@ -92,6 +92,10 @@ public class Gui {
 			lores = "";
 			for (String s : lore) {
 				lores += ("," + s);
+			}
+			// drop the leading separator
+			if (!lores.isEmpty()) {
+				lores = lores.substring(1);
 			}
 		} else {
 			lores = "";

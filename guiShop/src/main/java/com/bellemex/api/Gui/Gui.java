@@ -108,7 +108,7 @@ public class Gui {
 	    is = addEnchants(is, split[5]);
 	}
 	ItemMeta im = is.getItemMeta();
-	if (split.length > 4) {
+	if (split.length > 4 && !split[4].isEmpty()) {
 	    im = addLore(im, split[4]);
 	}
 	if (!split[0].equals("null")) {

@@ -3,6 +3,8 @@ package com.bellemex.guiShop.command;
 import com.bellemex.api.Gui.Gui;
 import com.bellemex.guiShop.Main;
 
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -16,6 +18,10 @@ public class GetItem implements CommandExecutor{
 			return false;
 		
 		Player p = (Player) sender;
+		if (p.getItemInHand().getType() == Material.AIR) {
+			p.sendMessage(ChatColor.GOLD + "you must hold an item to run that command");
+			return true;
+		}
 		
 		Gui gui = new Gui();
 		
@@ -29,7 +35,7 @@ public class GetItem implements CommandExecutor{
 		
 		p.getInventory().addItem(gui.getItem(s));
 		
-		return false;
+		return true;
 	}
 
 }

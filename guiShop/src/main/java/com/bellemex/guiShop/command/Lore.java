@@ -3,6 +3,7 @@ package com.bellemex.guiShop.command;
 import java.util.Arrays;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -28,9 +29,13 @@ public class Lore implements CommandExecutor {
 		}
 		Player p = (Player) sender;
 		ItemStack is = p.getItemInHand();
+		if (is.getType() == Material.AIR) {
+			sender.sendMessage(ChatColor.GOLD + "you must hold an item to run that command");
+			return true;
+		}
 		// The held stack is removed and added back after its meta is edited, so the edited copy
 		// lands wherever addItem puts it.
-		p.getInventory().remove(is);
+		p.getInventory().setItemInHand(null);
 		ItemMeta im = is.getItemMeta();
 		String message = "";
 		for (String temp : args) {

@@ -1,6 +1,7 @@
 package com.bellemex.guiShop.command;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -29,9 +30,13 @@ public class Name implements CommandExecutor {
 		}
 		Player p = (Player) sender;
 		ItemStack is = p.getItemInHand();
+		if (is.getType() == Material.AIR) {
+			sender.sendMessage(ChatColor.GOLD + "you must hold an item to run that command");
+			return true;
+		}
 		// The held stack is removed and re-added after renaming, so the renamed copy may end up in
 		// a different slot.
-		p.getInventory().remove(is);
+		p.getInventory().setItemInHand(null);
 		ItemMeta im = is.getItemMeta();
 		String toTrans = "";
 		// Arguments are rejoined with single spaces, which leaves a trailing space on the name.

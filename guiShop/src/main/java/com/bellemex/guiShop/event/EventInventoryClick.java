@@ -34,12 +34,17 @@ public class EventInventoryClick implements Listener {
 		}
 		Inventory inv = e.getInventory();
 		String name = inv.getName();
-		// the regex " | " matches a single space, so "Shop | folder" gives {"Shop", "|", "folder"}
-		String[] split = name.split(" | ");
+		// the regex " | " matches a single space, so "Shop | my folder" gives at most three parts,
+		// {"Shop", "|", "my folder"}
+		String[] split = name.split(" | ", 3);
 		if (split[0].equals("Shop")) {
 			// Cancelling keeps the clicked item in its slot; purchases are delivered through
 			// addItem.
 			e.setCancelled(true);
+			// a click in the player's own inventory below the shop buys nothing
+			if (e.getRawSlot() >= inv.getSize()) {
+				return;
+			}
 			
 			if(split[2].equals("main")) {
 				// On the main page, Shop.mainItems maps the clicked item to the folder it opens.
@@ -121,8 +126,8 @@ public class EventInventoryClick implements Listener {
 		for (ItemStack is : items.keySet()) {
 			if(Main.pl.permissionbasedspawn) {
 				// With permissionbasedspawn on, an item is shown only with permission
-				// "guishop.items." plus its stored string.
-				if (p.hasPermission("guishop.items."+items.get(is))) {
+				// "guishop.items." plus its name, the stored string's first field.
+				if (p.hasPermission("guishop.items."+items.get(is).split(",")[0])) {
 					i.addItem(is);
 				}
 			} else {

@@ -29,12 +29,11 @@ public class PlayerInteract implements Listener {
 		// A sign has four lines, 0 to 3, each taken from "signSyntax.<i>".
 		for (int i = 0; i < 4; i++) {
 			// %p becomes the sign's page and %c its custom text, then '&' codes become colours.
-			// replaceAll treats '$' and '\' in those values as regex replacement syntax.
 			s.setLine(i,
 					ChatColor.translateAlternateColorCodes('&',
 							Main.pl.getConfig().getString("signSyntax." + i)
-									.replaceAll("%p", Main.pl.getConfig().getString("sign." + signUUID + ".page"))
-									.replaceAll("%c", Main.pl.getConfig().getString("sign." + signUUID + ".custom"))));
+									.replace("%p", Main.pl.getConfig().getString("sign." + signUUID + ".page"))
+									.replace("%c", Main.pl.getConfig().getString("sign." + signUUID + ".custom"))));
 		}
 		// Without update() the new lines are not written to the block in the world.
 		s.update();

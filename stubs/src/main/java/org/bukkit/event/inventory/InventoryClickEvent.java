@@ -11,13 +11,16 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
 	private final HumanEntity whoClicked;
 	private final Inventory inventory;
-	private final int slot;
+	private final int rawSlot;
 	private boolean cancelled;
 
-	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int slot) {
+	/**
+	 * @param inventory the open inventory; raw slots past its end are the clicker's own inventory's
+	 */
+	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int rawSlot) {
 		this.whoClicked = whoClicked;
 		this.inventory = inventory;
-		this.slot = slot;
+		this.rawSlot = rawSlot;
 	}
 
 	public HumanEntity getWhoClicked() {
@@ -32,7 +35,14 @@ public class InventoryClickEvent extends Event implements Cancellable {
 	 * @return the stack in the clicked slot itself, or null
 	 */
 	public ItemStack getCurrentItem() {
-		return inventory.getItem(slot);
+		if (rawSlot < inventory.getSize()) {
+			return inventory.getItem(rawSlot);
+		}
+		return whoClicked.getInventory().getItem(rawSlot - inventory.getSize());
+	}
+
+	public int getRawSlot() {
+		return rawSlot;
 	}
 
 	@Override
